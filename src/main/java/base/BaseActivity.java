@@ -1,0 +1,6 @@
+package base;
+
+import f.q_2;
+
+public class BaseActivity extends q_2 {
+}

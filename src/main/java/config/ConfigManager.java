@@ -1,0 +1,5 @@
+package config;
+
+// Held only by fields of ResponseChecker and PsiphonSettings, whose native code fills and uses them.
+public class ConfigManager {
+}

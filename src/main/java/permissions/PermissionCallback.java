@@ -1,0 +1,5 @@
+package permissions;
+
+// Marks a screen that answers permission requests.
+public interface PermissionCallback {
+}

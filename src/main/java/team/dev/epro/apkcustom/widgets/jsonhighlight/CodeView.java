@@ -1,0 +1,5 @@
+package team.dev.epro.apkcustom.widgets.jsonhighlight;
+
+// Held only by a field of GeneratedConfig, whose native code fills and uses it.
+public class CodeView {
+}

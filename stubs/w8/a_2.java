@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library class; only a field of UDPService holds it, and UDPService's native code fills it.
+package w8;
+
+public class a_2 {
+}
