@@ -2,46 +2,27 @@ package proxy;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import socks5.LoopbackServer;
 import socks5.Socks5Server;
 
 // A local HTTP proxy on port 8888 that answers CONNECT by reaching the destination directly;
 // SocksVPNService puts its Socks5Server in front of it.
-public class ProxyEngine implements Runnable {
+public class ProxyEngine extends LoopbackServer {
     public static final int PORT = 8888;
 
-    private volatile ServerSocket server;
+    public ProxyEngine() {
+        super(PORT);
+    }
 
     public void start() {
         new Thread(this).start();
     }
 
     @Override
-    public void run() {
-        try (ServerSocket socket = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress())) {
-            server = socket;
-            while (true) {
-                Socket client = socket.accept();
-                new Thread(() -> serve(client)).start();
-            }
-        } catch (IOException stopped) {
-        }
-    }
-
-    public void stop() {
-        try {
-            if (server != null) {
-                server.close();
-            }
-        } catch (IOException ignore) {
-        }
-    }
-
-    private static void serve(Socket client) {
+    protected void serve(Socket client) {
         try (Socket socket = client) {
             InputStream in = socket.getInputStream();
             String[] request = Socks5Server.readLine(in).split(" ");

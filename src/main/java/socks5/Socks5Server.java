@@ -6,25 +6,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 // A SOCKS5 server on this device's loopback that the VPN's traffic enters; it reaches each destination
 // through the upstream proxy: a SOCKS5 one when the proxy's type starts with "socks", else an HTTP one (CONNECT).
-public class Socks5Server implements Runnable {
+public class Socks5Server extends LoopbackServer {
     public Thread thread;
-    private final int localPort;
     private final int proxyPort;
     private final String proxyHost;
     private final String user;
     private final String password;
     private final String type;
-    private volatile ServerSocket server;
 
     public Socks5Server(int localPort, int proxyPort, String proxyHost, String user, String password, String type) {
-        this.localPort = localPort;
+        super(localPort);
         this.proxyPort = proxyPort;
         this.proxyHost = proxyHost;
         this.user = user;
@@ -33,27 +30,7 @@ public class Socks5Server implements Runnable {
     }
 
     @Override
-    public void run() {
-        try (ServerSocket socket = new ServerSocket(localPort, 50, InetAddress.getLoopbackAddress())) {
-            server = socket;
-            while (true) {
-                Socket client = socket.accept();
-                new Thread(() -> serve(client)).start();
-            }
-        } catch (IOException stopped) {
-        }
-    }
-
-    public void stop() {
-        try {
-            if (server != null) {
-                server.close();
-            }
-        } catch (IOException ignore) {
-        }
-    }
-
-    private void serve(Socket client) {
+    protected void serve(Socket client) {
         try (Socket socket = client) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             OutputStream out = socket.getOutputStream();

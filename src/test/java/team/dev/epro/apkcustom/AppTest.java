@@ -3,10 +3,14 @@ package team.dev.epro.apkcustom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import storage.StorageUtil;
+import team.dev.epro.apkcustom.sockets.socks.SocksVPNService;
 import team.dev.epro.apkcustom.widgets.V2RayUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +42,18 @@ public class AppTest {
     @Test
     public void v2rayGsonWritesJson() {
         assertEquals("{\n  \"protocol\": \"vmess\",\n  \"port\": 443\n}", V2RayUtils.gson.toJson(new Outbound()));
+    }
+
+    @Test
+    public void socksVpnRevokeLogsStopAndStops() throws Exception {
+        SocksVPNService service = Robolectric.buildService(SocksVPNService.class).create().get();
+        try {
+            service.onStartCommand(null, 0, 1);
+        } catch (NullPointerException hidden) {
+            // startVpn asks getSystemService for the notification service by a hidden name and gets null
+        }
+        service.onRevoke();
+        assertTrue(Files.readString(StorageUtil.logFile.toPath()).contains("VPN stopped"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
