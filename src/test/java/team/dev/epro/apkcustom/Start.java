@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Starts the app under Robolectric and prints what it shows: the launcher activity of the manifest,
-// or the activity or service named by -Dstart=CLASS. Run: mvn -B -ntp test -Dtest=Start [-Dstart=CLASS]
+// or the activity or service named by -Dstart=CLASS (a service gets the null intent of a restart).
+// Run: mvn -B -ntp test -Dtest=Start [-Dstart=CLASS]
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
@@ -32,7 +32,8 @@ public class Start {
         try {
             Class<?> type = Class.forName(name);
             if (Service.class.isAssignableFrom(type)) {
-                Service service = Robolectric.buildService((Class<Service>) type, new Intent(app, type)).create().startCommand(0, 1).get();
+                Service service = Robolectric.buildService((Class<Service>) type).create().get();
+                service.onStartCommand(null, 0, 1);
                 System.out.println("Started " + name + "; notification: " + shadowOf(service).getLastForegroundNotification());
             } else {
                 Activity activity = Robolectric.buildActivity((Class<Activity>) type).setup().get();
