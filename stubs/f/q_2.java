@@ -4,8 +4,4 @@ package f;
 import android.app.Activity;
 
 public class q_2 extends Activity {
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
 }
