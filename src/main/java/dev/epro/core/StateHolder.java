@@ -528,9 +528,8 @@ public class StateHolder implements SnapOffsetProvider,
 
 	@Override
 	public void cancel() {
-		// compareAndSet(1, 1) never changes the value and acts only as a test. The action runs on
-		// each cancel while the state is not 1.
-		if (!((AtomicState) second).compareAndSet(1, 1)) {
+		// The first cancel moves the state from 0 to 1 and runs the action; later ones find it 1.
+		if (((AtomicState) second).compareAndSet(0, 1)) {
 			((Action) first).invoke();
 		}
 	}

@@ -1,6 +1,7 @@
 package team.dev.epro.apkcustom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -55,5 +59,36 @@ public class AppTest {
         service.onRevoke();
         assertTrue(Files.readString(StorageUtil.logFile.toPath()).contains("VPN stopped"));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void socksVpnWithProxyStartsSocksServerAndRevokeStopsIt() throws Exception {
+        App.storage.prefs.edit().putString("custom_proxy", "http://127.0.0.1:8080@").commit();
+        SocksVPNService service = Robolectric.buildService(SocksVPNService.class).create().get();
+        try {
+            service.onStartCommand(null, 0, 1);
+        } catch (NullPointerException hidden) {
+            // the notification service's hidden name, after the SOCKS server has started
+        }
+        assertTrue(connects(1082, true));
+        service.onRevoke();
+        assertFalse(connects(1082, false));
+    }
+
+    // Tries the loopback port until it answers as expected, for up to two seconds.
+    private static boolean connects(int port, boolean expected) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                if (expected) {
+                    return true;
+                }
+            } catch (IOException refused) {
+                if (!expected) {
+                    return false;
+                }
+            }
+            Thread.sleep(100);
+        }
+        return !expected;
     }
 }

@@ -217,7 +217,7 @@ public class SocksVPNService extends VpnService {
                         str4 = split2[1].split(fieldSeparator)[0];
                         str3 = split2[1].split(fieldSeparator).length > 1 ? split2[1].split(fieldSeparator)[1] : null;
                     } else {
-                        str4 = split[1].contains(credentialSeparator) ? split2[1].split(fieldSeparator)[0] : null;
+                        str4 = split[1].contains(credentialSeparator) ? "" : null;
                         str3 = str4;
                     }
                     if (!split[0].equals(Crypt.decode(Crypt.xrc("")))) {
@@ -278,6 +278,14 @@ public class SocksVPNService extends VpnService {
         edit.apply();
         stopForeground(true);
         stopSelf();
+        if (this.socksServer != null) {
+            this.socksServer.stop();
+            this.socksServer = null;
+        }
+        if (this.socksHelper != null) {
+            this.socksHelper.stop();
+            this.socksHelper = null;
+        }
     }
 
     @Override // android.app.Service, android.net.VpnService
@@ -298,14 +306,6 @@ public class SocksVPNService extends VpnService {
                 startVpn();
             } else if (action.equals(Crypt.decode(Crypt.xrc("")))) {
                 stopVpn();
-                if (this.socksServer != null) {
-                    this.socksServer.stop();
-                    this.socksServer = null;
-                }
-                if (this.socksHelper != null) {
-                    this.socksHelper.stop();
-                    this.socksHelper = null;
-                }
             } else {
                 startVpn();
             }
