@@ -90,7 +90,7 @@ public class Socks5ServerTest {
     }
 
     // Connects once the server thread has bound its port.
-    private static Socket connect(int port) throws Exception {
+    public static Socket connect(int port) throws Exception {
         for (int i = 0; ; i++) {
             try {
                 return new Socket(InetAddress.getLoopbackAddress(), port);

@@ -1,9 +1,9 @@
 package team.dev.epro.apkcustom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import socks5.Socks5ServerTest;
 import storage.StorageUtil;
 import team.dev.epro.apkcustom.sockets.socks.SocksVPNService;
 import team.dev.epro.apkcustom.widgets.V2RayUtils;
@@ -49,46 +50,19 @@ public class AppTest {
     }
 
     @Test
-    public void socksVpnRevokeLogsStopAndStops() throws Exception {
-        SocksVPNService service = Robolectric.buildService(SocksVPNService.class).create().get();
-        try {
-            service.onStartCommand(null, 0, 1);
-        } catch (NullPointerException hidden) {
-            // startVpn asks getSystemService for the notification service by a hidden name and gets null
-        }
-        service.onRevoke();
-        assertTrue(Files.readString(StorageUtil.logFile.toPath()).contains("VPN stopped"));
-        assertTrue(shadowOf(service).isStoppedBySelf());
-    }
-
-    @Test
-    public void socksVpnWithProxyStartsSocksServerAndRevokeStopsIt() throws Exception {
+    public void socksVpnStartsSocksServerAndRevokeLogsStopAndStopsAll() throws Exception {
         App.storage.prefs.edit().putString("custom_proxy", "http://127.0.0.1:8080@").commit();
         SocksVPNService service = Robolectric.buildService(SocksVPNService.class).create().get();
         try {
             service.onStartCommand(null, 0, 1);
         } catch (NullPointerException hidden) {
-            // the notification service's hidden name, after the SOCKS server has started
+            // after the SOCKS server has started, startVpn asks getSystemService for the notification
+            // service by a hidden name and gets null
         }
-        assertTrue(connects(1082, true));
+        Socks5ServerTest.connect(1082).close();
         service.onRevoke();
-        assertFalse(connects(1082, false));
-    }
-
-    // Tries the loopback port until it answers as expected, for up to two seconds.
-    private static boolean connects(int port, boolean expected) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), port)) {
-                if (expected) {
-                    return true;
-                }
-            } catch (IOException refused) {
-                if (!expected) {
-                    return false;
-                }
-            }
-            Thread.sleep(100);
-        }
-        return !expected;
+        assertTrue(Files.readString(StorageUtil.logFile.toPath()).contains("VPN stopped"));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertThrows(IOException.class, () -> new Socket(InetAddress.getLoopbackAddress(), 1082));
     }
 }
