@@ -59,7 +59,7 @@ public class SocksVPNService extends VpnService {
     public ParcelFileDescriptor tunnelDescriptor;
     public SimpleDateFormat dateFormat;
     public Socks5Server socksServer;
-    public ProxyEngine socksHelper;
+    public ProxyEngine proxyEngine;
     public Locale locale;
     public Thread workerThread;
     public TunnelState tunnelState;
@@ -113,9 +113,9 @@ public class SocksVPNService extends VpnService {
 
     public final PendingIntent createContentIntent() {
         Intent intent = new Intent(getBaseContext(), MainActivity.class);
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         return pendingIntent;
     }
 
@@ -141,10 +141,9 @@ public class SocksVPNService extends VpnService {
                 return;
             }
             try {
-                File settingsFile = new File(getApplicationInfo().nativeLibraryDir, Crypt.decode(Crypt.xrc("")));
-                String absolutePath = this.commandFile.getAbsolutePath();
-                this.process = new ProcessBuilder().command(new String[]{settingsFile.getAbsolutePath(), Crypt.decode(Crypt.xrc("")), absolutePath, Crypt.decode(Crypt.xrc("")), this.configFile.getAbsolutePath()}).redirectErrorStream(true).start();
-            } catch (IOException e2) {
+                File executable = new File(getApplicationInfo().nativeLibraryDir, Crypt.decode(Crypt.xrc("")));
+                this.process = new ProcessBuilder().command(new String[]{executable.getAbsolutePath(), Crypt.decode(Crypt.xrc("")), this.commandFile.getAbsolutePath(), Crypt.decode(Crypt.xrc("")), this.configFile.getAbsolutePath()}).redirectErrorStream(true).start();
+            } catch (IOException e) {
                 controlProcess(Crypt.decode(Crypt.xrc("")), App.storage.prefs.getString(Crypt.decode(Crypt.xrc("")), Crypt.decode(Crypt.xrc(""))), App.storage.prefs.getString(Crypt.decode(Crypt.xrc("")), Crypt.decode(Crypt.xrc(""))), SSHTunnelService.workDir, SSHTunnelService.dataDir);
             }
         } else if (mode.equals(Crypt.decode(Crypt.xrc("")))) {
@@ -155,7 +154,7 @@ public class SocksVPNService extends VpnService {
             if (this.commandFile != null && this.commandFile.exists()) {
                 StringBuilder sb = new StringBuilder();
                 try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(new File(this.commandFile.getAbsolutePath()))));
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(this.commandFile)));
                     while (true) {
                         String line = reader.readLine();
                         if (line == null) {
@@ -164,14 +163,13 @@ public class SocksVPNService extends VpnService {
                         sb.append(line);
                     }
                     reader.close();
-                } catch (IOException e3) {
+                } catch (IOException ignore) {
                 }
                 String configContent = sb.toString().trim();
                 if (!configContent.isEmpty()) {
                     try {
                         Runtime.getRuntime().exec(Crypt.decode(Crypt.xrc("")) + configContent).waitFor();
-                    } catch (InterruptedException ignore) {
-                    } catch (IOException ignore) {
+                    } catch (InterruptedException | IOException ignore) {
                     }
                 }
                 this.commandFile.delete();
@@ -187,45 +185,43 @@ public class SocksVPNService extends VpnService {
 
     public final void startVpn() {
         if (this.socksServer == null) {
-            String str;
-            boolean proxy_only = false;
+            String proxy;
+            boolean proxyOnly = false;
             try {
-                proxy_only = Boolean.valueOf(App.settings.getProfile(App.settings.getSelectedProfile())[9]);
+                proxyOnly = Boolean.valueOf(App.settings.getProfile(App.settings.getSelectedProfile())[9]);
             } catch (Exception ignore) {
             }
             if (App.settings.getProfile(App.settings.getSelectedProfile())[1].isEmpty()) {
-                str = App.settings.getCustomProxy();
+                proxy = App.settings.getCustomProxy();
             } else {
-                str = App.settings.getProfile(App.settings.getSelectedProfile())[1];
+                proxy = App.settings.getProfile(App.settings.getSelectedProfile())[1];
             }
-            if (proxy_only) {
-                str = App.settings.getCustomProxy().isEmpty() ? App.settings.getProfile(App.settings.getSelectedProfile())[1] : App.settings.getCustomProxy();
+            if (proxyOnly) {
+                proxy = App.settings.getCustomProxy().isEmpty() ? App.settings.getProfile(App.settings.getSelectedProfile())[1] : App.settings.getCustomProxy();
             }
-            String[] split = str.split(Crypt.decode(Crypt.xrc("")));
+            String[] split = proxy.split(Crypt.decode(Crypt.xrc("")));
             if (split.length > 1) {
                 String credentialSeparator = Crypt.decode(Crypt.xrc(""));
                 String fieldSeparator = Crypt.decode(Crypt.xrc(""));
-                String str2 = split[1].split(credentialSeparator)[0].split(fieldSeparator)[0];
-                int i = split[1].split(credentialSeparator)[0].split(fieldSeparator).length > 1 ? Integer.parseInt(split[1].split(credentialSeparator)[0].split(fieldSeparator)[1]) : 80;
-                this.proxyHost = str2;
-                this.proxyPort = i;
+                this.proxyHost = split[1].split(credentialSeparator)[0].split(fieldSeparator)[0];
+                this.proxyPort = split[1].split(credentialSeparator)[0].split(fieldSeparator).length > 1 ? Integer.parseInt(split[1].split(credentialSeparator)[0].split(fieldSeparator)[1]) : 80;
                 if (split[0].startsWith(Crypt.decode(Crypt.xrc("")))) {
-                    String[] split2 = split[1].split(credentialSeparator);
-                    String str3;
-                    String str4;
-                    if (split2.length > 1) {
-                        str4 = split2[1].split(fieldSeparator)[0];
-                        str3 = split2[1].split(fieldSeparator).length > 1 ? split2[1].split(fieldSeparator)[1] : null;
+                    String[] credentials = split[1].split(credentialSeparator);
+                    String password;
+                    String user;
+                    if (credentials.length > 1) {
+                        user = credentials[1].split(fieldSeparator)[0];
+                        password = credentials[1].split(fieldSeparator).length > 1 ? credentials[1].split(fieldSeparator)[1] : null;
                     } else {
-                        str4 = split[1].contains(credentialSeparator) ? "" : null;
-                        str3 = str4;
+                        user = split[1].contains(credentialSeparator) ? "" : null;
+                        password = user;
                     }
                     if (!split[0].equals(Crypt.decode(Crypt.xrc("")))) {
-                        this.socksServer = new Socks5Server(1082, this.proxyPort, this.proxyHost, str4, str3, split[0]);
+                        this.socksServer = new Socks5Server(1082, this.proxyPort, this.proxyHost, user, password, split[0]);
                     } else {
-                        this.socksHelper = new ProxyEngine();
-                        this.socksHelper.start();
-                        this.socksServer = new Socks5Server(1082, 8888, Crypt.decode(Crypt.xrc("")), str4, str3, split[0]);
+                        this.proxyEngine = new ProxyEngine();
+                        this.proxyEngine.start();
+                        this.socksServer = new Socks5Server(1082, ProxyEngine.PORT, Crypt.decode(Crypt.xrc("")), user, password, split[0]);
                     }
                     (this.socksServer.thread = new Thread(this.socksServer)).start();
                     EventLog.record(Crypt.decode(Crypt.xrc("")));
@@ -234,16 +230,15 @@ public class SocksVPNService extends VpnService {
         }
         if (this.workerThread == null || !this.workerThread.isAlive()) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Crypt.decode(Crypt.xrc("")));
-            if (Build.VERSION.SDK_INT >= 26) {
-                String string = getString(R.string.bl);
-                NotificationChannel channel = ChannelUtil.createChannel(string);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel channel = ChannelUtil.createChannel(getString(R.string.bl));
                 ChannelSetup.configure(channel);
                 notificationManager.createNotificationChannel(channel);
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, Crypt.decode(Crypt.xrc("")));
             DhcpInfo dhcpInfo = ((WifiManager) getApplicationContext().getSystemService(Crypt.decode(Crypt.xrc("")))).getDhcpInfo();
             Locale.setDefault(new Locale(Crypt.decode(Crypt.xrc(""))));
-            startForeground(R.string.bl, builder.setContentTitle(Crypt.decode(Crypt.xrc(""))).setContentText(Crypt.decode(Crypt.xrc(""))).setPriority(-2).setSmallIcon(R.drawable.g6).setContentIntent(createContentIntent()).build());
+            startForeground(R.string.bl, builder.setContentTitle(Crypt.decode(Crypt.xrc(""))).setContentText(Crypt.decode(Crypt.xrc(""))).setPriority(NotificationCompat.PRIORITY_MIN).setSmallIcon(R.drawable.g6).setContentIntent(createContentIntent()).build());
             this.workerThread = new Thread(new NetworkMonitor(this, 3, dhcpInfo));
             this.workerThread.start();
         }
@@ -282,13 +277,13 @@ public class SocksVPNService extends VpnService {
             this.socksServer.stop();
             this.socksServer = null;
         }
-        if (this.socksHelper != null) {
-            this.socksHelper.stop();
-            this.socksHelper = null;
+        if (this.proxyEngine != null) {
+            this.proxyEngine.stop();
+            this.proxyEngine = null;
         }
     }
 
-    @Override // android.app.Service, android.net.VpnService
+    @Override
     public final void onRevoke() {
         stopVpn();
         super.onRevoke();
@@ -312,6 +307,6 @@ public class SocksVPNService extends VpnService {
         } else {
             startVpn();
         }
-        return 1;
+        return START_STICKY;
     }
 }
