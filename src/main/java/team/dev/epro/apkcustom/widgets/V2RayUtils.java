@@ -1,6 +1,8 @@
 package team.dev.epro.apkcustom.widgets;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.m_2;
 import com.google.gson.n_2;
 
 import dev.epro.v2ray.model.transport.StreamSettingsObject;
@@ -18,18 +20,18 @@ public final class V2RayUtils {
     static {
         // Runs first on class load, before the builder or any method of this class is used.
         NativeUtil.classesInit0(319);
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
+        GsonBuilder builder = new GsonBuilder();
         // Adapter for Double values; its body is implemented natively
-        builder.b(new n_2<Double>() {
+        builder.registerTypeAdapter(Double.class, new n_2<Double>() {
             static {
                 NativeUtil.classesInit0(381);
             }
 
             @Override
-            public final native com.google.gson.m_2 a(Object src);
+            public final native m_2 a(Object src);
         });
-        builder.j = true;
-        gson = builder.a();
+        builder.setPrettyPrinting();
+        gson = builder.create();
     }
 
     public static native String a(String str);
