@@ -24,10 +24,10 @@ public class ConfigImport extends BaseActivity implements PermissionCallback {
 
     public static native void u(ConfigImport configImport, String value);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
     public final native void v();

@@ -17,15 +17,15 @@ public class DisconnectVPN extends Activity implements DialogInterface.OnCancelL
         NativeUtil.classesInit0(78);
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public final native void onCancel(DialogInterface dialog);
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final native void onClick(DialogInterface dialog, int which);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 }

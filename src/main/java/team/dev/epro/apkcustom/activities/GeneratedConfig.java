@@ -41,16 +41,16 @@ public class GeneratedConfig extends BaseActivity {
 
     public static native void w(int code, String text);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 
     public final native void u();

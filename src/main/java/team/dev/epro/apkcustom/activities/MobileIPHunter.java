@@ -38,19 +38,19 @@ public class MobileIPHunter extends BaseActivity {
 
     public static native void u(MobileIPHunter activity, App app, Handler handler);
 
-    @Override // android.app.Activity
+    @Override
     public final native boolean dispatchTouchEvent(MotionEvent event);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onDestroy();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 
     public final native void v(String text);

@@ -31,18 +31,18 @@ public class ProxifiedApps extends BaseActivity {
         NativeUtil.classesInit0(169);
     }
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native boolean onCreateOptionsMenu(Menu menu);
 
-    @Override // android.app.Activity
+    @Override
     public final native boolean onOptionsItemSelected(MenuItem item);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 }

@@ -29,9 +29,9 @@ public class PsiphonSettings extends BaseActivity {
         NativeUtil.classesInit0(26);
     }
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 }

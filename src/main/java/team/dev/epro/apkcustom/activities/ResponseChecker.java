@@ -64,19 +64,19 @@ public class ResponseChecker extends BaseActivity {
 
     public static native void u(ResponseChecker activity, String first, Handler handler, String second);
 
-    @Override // android.app.Activity
+    @Override
     public final native boolean dispatchTouchEvent(MotionEvent event);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onDestroy();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 
     public final native HttpsURLConnection v(String text, int number, Handler handler);

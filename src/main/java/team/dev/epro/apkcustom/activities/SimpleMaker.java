@@ -256,12 +256,12 @@ public class SimpleMaker extends BaseActivity {
         simpleMaker.selectedIndex = selectedIndex;
     }
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 
-    @Override // android.app.Activity
+    @Override
     public final native void onPause();
 
-    @Override // android.app.Activity
+    @Override
     public final native void onResume();
 }

@@ -11,6 +11,6 @@ public class SmartGuide extends BaseActivity {
         NativeUtil.classesInit0(47);
     }
 
-    @Override // android.app.Activity
+    @Override
     public final native void onCreate(Bundle savedInstanceState);
 }
